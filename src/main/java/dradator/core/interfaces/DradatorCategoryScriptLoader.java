@@ -1,0 +1,8 @@
+package dradator.core.interfaces;
+
+import java.util.List;
+
+public interface DradatorCategoryScriptLoader {
+
+  List<DradatorScript> load();
+}

@@ -1,0 +1,6 @@
+package dradator.core.interfaces;
+
+public interface DradatorChecksumFactory {
+
+  long create(DradatorScript script);
+}

@@ -1,0 +1,6 @@
+package dradator.core.interfaces;
+
+public interface DradatorSnapshotRepository {
+
+  boolean save(long checksum);
+}
