@@ -6,8 +6,6 @@ import lombok.NoArgsConstructor;
 
 import dradator.core.interfaces.Dradator;
 import dradator.core.interfaces.DradatorBuilder;
-import dradator.core.interfaces.DradatorChecksumFactory;
-import dradator.core.interfaces.DradatorSnapshotRepository;
 
 @NoArgsConstructor(access = PRIVATE)
 public class DradatorSQLEngineBuilder extends DradatorBuilder<DradatorSQLEngineBuilder> {
@@ -35,9 +33,7 @@ public class DradatorSQLEngineBuilder extends DradatorBuilder<DradatorSQLEngineB
 
   public Dradator build() {
     validate();
-    DradatorSnapshotRepository snapshotRepository = repository.get();
-    DradatorChecksumFactory checksumFactory = this.checksumFactory.get();
-    return new DradatorSQLEngine(configuration, scriptLoaders, checksumFactory, snapshotRepository);
+    return new DradatorSQLEngine(configuration, scriptLoaders, checksumFactory.get(), repository.get());
   }
 
   public static DradatorSQLEngineBuilder create() {
